@@ -38,10 +38,10 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -332,8 +332,8 @@ public class Screen1
     Object runtimeModule = require.find("com.google.youngandroid.runtime");
     ((Runnable) runtimeModule).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
-    form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1).toString());
+    FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Screen1 = null;
     form$Mnname$Mnsymbol = SCREEN1;
@@ -698,7 +698,7 @@ public class Screen1
         } catch (StopBlocksExecution e) {
         } catch (PermissionException e2) {
           e2.printStackTrace();
-          if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+          if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
             processException(e2);
           } else {
             PermissionDenied(component, eventName, e2.getPermissionNeeded());
@@ -718,8 +718,8 @@ public class Screen1
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
     String simpleName = getSimpleName(component);
-    Object[] handlerNameParts = new Object[]{"any$", simpleName, "$", eventName};
-    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(handlerNameParts)));
+    CharSequence[] handlerNameParts = new CharSequence[]{"any$", simpleName, "$", eventName};
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(mstrings.stringAppend(handlerNameParts)));
     if (handler != Boolean.FALSE) {
       try {
         Scheme.apply.apply2(handler,
@@ -727,7 +727,7 @@ public class Screen1
       } catch (StopBlocksExecution e) {
       } catch (PermissionException e2) {
         e2.printStackTrace();
-        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+        if (this == component && Scheme.isEqual.apply(eventName, "PermissionNeeded")) {
           processException(e2);
         } else {
           PermissionDenied(component, eventName, e2.getPermissionNeeded());
@@ -781,7 +781,7 @@ public class Screen1
           Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           Object componentObject = Invoke.make.apply2(componentType, container);
           Invoke.invoke.apply3(componentObject, "setComponentName", componentName);
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+          SlotSet.setField.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol) componentName, componentObject);
         }
         Pair globalVarPair;
@@ -828,7 +828,7 @@ public class Screen1
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
     Object rest = LList.makeList(args, 0);
     Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
+    Procedure stringAppend = (Procedure) Scheme.getInstance().lookup("string-append");
     LList names = LList.Empty;
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
