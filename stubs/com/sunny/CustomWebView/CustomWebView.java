@@ -47,6 +47,14 @@ public class CustomWebView implements Component {
     pages.add(url);
   }
 
+  public boolean CanGoBack() {
+    return pages.size() > 1;
+  }
+
+  public void GoBack() {
+    pages.remove(pages.size() - 1);
+  }
+
   public String CurrentUrl() {
     return pages.isEmpty() ? "" : pages.get(pages.size() - 1);
   }

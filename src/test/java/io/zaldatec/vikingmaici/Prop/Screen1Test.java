@@ -16,4 +16,18 @@ public class Screen1Test {
     assertEquals("OnlineFlix", screen.AppName());
     assertEquals("behind", screen.ScreenOrientation());
   }
+
+  @Test
+  public void backKeyGoesBackToTheFirstPageAndStaysThere() {
+    Screen1 screen = new Screen1();
+    screen.onCreate();
+    screen.CustomWebView1.GoToUrl("https://app.example/films");
+    screen.CustomWebView1.GoToUrl("https://app.example/films/7");
+    screen.BackPressed();
+    assertEquals("https://app.example/films", screen.CustomWebView1.CurrentUrl());
+    screen.BackPressed();
+    assertEquals("https://app.example/", screen.CustomWebView1.CurrentUrl());
+    screen.BackPressed();
+    assertEquals("https://app.example/", screen.CustomWebView1.CurrentUrl());
+  }
 }
