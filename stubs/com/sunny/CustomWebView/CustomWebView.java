@@ -3,6 +3,7 @@ package com.sunny.CustomWebView;
 
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.HandlesEventDispatching;
 import java.util.ArrayList;
@@ -57,5 +58,15 @@ public class CustomWebView implements Component {
 
   public String CurrentUrl() {
     return pages.isEmpty() ? "" : pages.get(pages.size() - 1);
+  }
+
+  // The page's content enters full screen
+  public void OnShowCustomView() {
+    EventDispatcher.dispatchEvent(this, "OnShowCustomView");
+  }
+
+  // The page's content leaves full screen
+  public void OnHideCustomView() {
+    EventDispatcher.dispatchEvent(this, "OnHideCustomView");
   }
 }
