@@ -668,7 +668,6 @@ public class Screen1
 
   public Object processException(Object ex) {
     try {
-      Procedure applyToArgs = Scheme.applyToArgs;
       String message;
       if (ex instanceof Error) {
         message = ex.toString();
@@ -679,7 +678,7 @@ public class Screen1
       RuntimeErrorAlert.alert(this, false, message,
           ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
           "End Application");
-      return applyToArgs.apply1(Values.empty);
+      return Values.empty;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
