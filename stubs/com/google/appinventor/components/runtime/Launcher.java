@@ -5,7 +5,6 @@ package com.google.appinventor.components.runtime;
 import com.google.youngandroid.runtime;
 
 import gnu.kawa.reflect.Invoke;
-import gnu.mapping.Values;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import kawa.lib.misc;
@@ -32,7 +31,7 @@ public class Launcher {
             : new Object[] {component, words[1]};
         try {
           Object answer = Invoke.invoke.applyN(call);
-          if (answer != null && answer != Values.empty) {
+          if (answer != null) {
             System.out.println(answer);
           }
         } catch (RuntimeException e) {
