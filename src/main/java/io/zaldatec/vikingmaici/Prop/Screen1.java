@@ -328,20 +328,18 @@ public class Screen1
 
   public final void run(CallContext context) throws Throwable {
     Consumer consumer = context.consumer;
-    Object runtimeModule = require.find("com.google.youngandroid.runtime");
-    ((Runnable) runtimeModule).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1).toString());
-    FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(
+        mstrings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars").toString());
     Screen1 = null;
     form$Mnname$Mnsymbol = SCREEN1;
     events$Mnto$Mnregister = LList.Empty;
     components$Mnto$Mncreate = LList.Empty;
     global$Mnvars$Mnto$Mncreate = LList.Empty;
     form$Mndo$Mnafter$Mncreation = LList.Empty;
-    Object runtimeModuleAgain = require.find("com.google.youngandroid.runtime");
-    ((Runnable) runtimeModuleAgain).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_0), consumer);
     } else {
@@ -630,8 +628,8 @@ public class Screen1
 
   // Returns the bound value, or the given default when the environment is missing or has no binding
   public Object lookupInFormEnvironment(Symbol the_symbol, Object the_default) {
-    Environment environment = form$Mnenvironment;
-    return environment != null && environment.isBound(the_symbol) ? form$Mnenvironment.get(the_symbol) : the_default;
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(the_symbol) ? form$Mnenvironment.get(the_symbol)
+        : the_default;
   }
 
   public boolean isBoundInFormEnvironment(Symbol the_symbol) {
@@ -774,7 +772,6 @@ public class Screen1
           componentPair = (Pair) ptr;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           Object componentObject = Invoke.make.apply2(componentType, container);
@@ -799,7 +796,6 @@ public class Screen1
         for (Object ptr = components; ptr != LList.Empty; ptr = initPair.getCdr()) {
           initPair = (Pair) ptr;
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -810,7 +806,6 @@ public class Screen1
           initializePair = (Pair) components;
           Object componentInfo = initializePair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
         return;
@@ -825,7 +820,6 @@ public class Screen1
   // Joins the names of the given symbols into a single symbol
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
     Object rest = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
     Procedure stringAppend = (Procedure) Scheme.getInstance().lookup("string-append");
     LList names = LList.Empty;
     while (rest != LList.Empty) {
@@ -833,8 +827,7 @@ public class Screen1
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
-    return misc.string$To$Symbol((CharSequence) joined);
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names)));
   }
 
   public Screen1() {
@@ -856,9 +849,8 @@ public class Screen1
     dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT, 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 15, DISPATCH_GENERIC_EVENT, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 16, LOOKUP_HANDLER, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime15547629491940203505.scm:624");
-    nullValueInit = nullValueMethod;
+    nullValueInit = new ModuleMethod(frame, 17, null, 0);
+    nullValueInit.setProperty("source-location", "/tmp/runtime15547629491940203505.scm:624");
     $define = new ModuleMethod(frame, 18, "$define", 0);
     screenVarInit = new ModuleMethod(frame, 19, null, 0);
     createWebViewReplProc = new ModuleMethod(frame, 20, null, 0);
