@@ -91,22 +91,22 @@ public class Screen1
   static final SimpleSymbol GET_SIMPLE_NAME;
   static final SimpleSymbol TIMER;
   static final SimpleSymbol CLOCK1_TIMER;
-  static final FString CLOCK_CLASS_2;
-  static final SimpleSymbol TIMER_ALWAYS_FIRES;
   static final FString CLOCK_CLASS;
+  static final SimpleSymbol TIMER_ALWAYS_FIRES;
+  static final FString CLOCK_CLASS_REPL;
   static final SimpleSymbol ON_HIDE_CUSTOM_VIEW;
   static final SimpleSymbol CUSTOM_WEB_VIEW1_ON_HIDE_CUSTOM_VIEW;
   static final SimpleSymbol ON_SHOW_CUSTOM_VIEW;
   static final SimpleSymbol CUSTOM_WEB_VIEW1_ON_SHOW_CUSTOM_VIEW;
-  static final FString CUSTOM_WEB_VIEW_CLASS_2;
+  static final FString CUSTOM_WEB_VIEW_CLASS;
   static final SimpleSymbol ZOOM_ENABLED;
   static final SimpleSymbol DISPLAY_ZOOM;
-  static final FString CUSTOM_WEB_VIEW_CLASS;
-  static final FString VERTICAL_ARRANGEMENT_CLASS_2;
+  static final FString CUSTOM_WEB_VIEW_CLASS_REPL;
+  static final FString VERTICAL_ARRANGEMENT_CLASS;
   static final SimpleSymbol WIDTH;
   static final IntNum FILL_PARENT;
   static final SimpleSymbol HEIGHT;
-  static final FString VERTICAL_ARRANGEMENT_CLASS;
+  static final FString VERTICAL_ARRANGEMENT_CLASS_REPL;
   static final SimpleSymbol BACK_PRESSED;
   static final SimpleSymbol SCREEN1_BACK_PRESSED;
   static final SimpleSymbol GO_BACK;
@@ -127,12 +127,12 @@ public class Screen1
   static final SimpleSymbol NUMBER;
   static final IntNum ACCENT_COLOR_VALUE;
   static final SimpleSymbol ACCENT_COLOR;
-  static final PairWithPosition CLOCK_EQUAL_TYPES_2;
-  static final PairWithPosition CLOCK_EQUAL_TYPES;
+  static final PairWithPosition CLOCK_SETTING_EQUAL_TYPES;
+  static final PairWithPosition CLOCK_SETTING_EQUAL_TYPES_REPL;
   static final SimpleSymbol P_CLOCK_SETTING;
-  static final PairWithPosition EQUAL_TYPES_2;
+  static final PairWithPosition SHOW_VIEW_EQUAL_TYPES;
   static final IntNum INT_2;
-  static final PairWithPosition EQUAL_TYPES;
+  static final PairWithPosition SHOW_VIEW_EQUAL_TYPES_REPL;
   static final SimpleSymbol P_SHOW_VIEW;
   static final SimpleSymbol BOOLEAN;
   static final SimpleSymbol TIMER_ENABLED;
@@ -140,14 +140,14 @@ public class Screen1
   static final SimpleSymbol TEXT;
   static final SimpleSymbol SCREEN_ORIENTATION;
   static final SimpleSymbol P_HIDE_VIEW;
-  static final PairWithPosition GO_TO_URL_TYPES_2;
-  static final PairWithPosition SET_WEB_VIEW_TYPES_2;
-  static final PairWithPosition CREATE_WEB_VIEW_TYPES_2;
   static final PairWithPosition GO_TO_URL_TYPES;
-  static final SimpleSymbol GO_TO_URL;
   static final PairWithPosition SET_WEB_VIEW_TYPES;
-  static final SimpleSymbol SET_WEB_VIEW;
   static final PairWithPosition CREATE_WEB_VIEW_TYPES;
+  static final PairWithPosition GO_TO_URL_TYPES_REPL;
+  static final SimpleSymbol GO_TO_URL;
+  static final PairWithPosition SET_WEB_VIEW_TYPES_REPL;
+  static final SimpleSymbol SET_WEB_VIEW;
+  static final PairWithPosition CREATE_WEB_VIEW_TYPES_REPL;
   static final IntNum INT_1;
   static final SimpleSymbol VWEB;
   static final SimpleSymbol CREATE_WEB_VIEW;
@@ -211,22 +211,22 @@ public class Screen1
       GET_SIMPLE_NAME = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
       TIMER = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
       CLOCK1_TIMER = (SimpleSymbol) new SimpleSymbol("Clock1$Timer").readResolve();
-      CLOCK_CLASS_2 = new FString("com.google.appinventor.components.runtime.Clock");
-      TIMER_ALWAYS_FIRES = (SimpleSymbol) new SimpleSymbol("TimerAlwaysFires").readResolve();
       CLOCK_CLASS = new FString("com.google.appinventor.components.runtime.Clock");
+      TIMER_ALWAYS_FIRES = (SimpleSymbol) new SimpleSymbol("TimerAlwaysFires").readResolve();
+      CLOCK_CLASS_REPL = new FString("com.google.appinventor.components.runtime.Clock");
       ON_HIDE_CUSTOM_VIEW = (SimpleSymbol) new SimpleSymbol("OnHideCustomView").readResolve();
       CUSTOM_WEB_VIEW1_ON_HIDE_CUSTOM_VIEW = (SimpleSymbol) new SimpleSymbol("CustomWebView1$OnHideCustomView").readResolve();
       ON_SHOW_CUSTOM_VIEW = (SimpleSymbol) new SimpleSymbol("OnShowCustomView").readResolve();
       CUSTOM_WEB_VIEW1_ON_SHOW_CUSTOM_VIEW = (SimpleSymbol) new SimpleSymbol("CustomWebView1$OnShowCustomView").readResolve();
-      CUSTOM_WEB_VIEW_CLASS_2 = new FString("com.sunny.CustomWebView.CustomWebView");
+      CUSTOM_WEB_VIEW_CLASS = new FString("com.sunny.CustomWebView.CustomWebView");
       ZOOM_ENABLED = (SimpleSymbol) new SimpleSymbol("ZoomEnabled").readResolve();
       DISPLAY_ZOOM = (SimpleSymbol) new SimpleSymbol("DisplayZoom").readResolve();
-      CUSTOM_WEB_VIEW_CLASS = new FString("com.sunny.CustomWebView.CustomWebView");
-      VERTICAL_ARRANGEMENT_CLASS_2 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      CUSTOM_WEB_VIEW_CLASS_REPL = new FString("com.sunny.CustomWebView.CustomWebView");
+      VERTICAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
       FILL_PARENT = IntNum.make(-2);
       HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-      VERTICAL_ARRANGEMENT_CLASS = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+      VERTICAL_ARRANGEMENT_CLASS_REPL = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
       BACK_PRESSED = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
       SCREEN1_BACK_PRESSED = (SimpleSymbol) new SimpleSymbol("Screen1$BackPressed").readResolve();
       GO_BACK = (SimpleSymbol) new SimpleSymbol("GoBack").readResolve();
@@ -252,27 +252,27 @@ public class Screen1
       accentColorWords[0] = -17625343;
       ACCENT_COLOR_VALUE = IntNum.make(accentColorWords);
       ACCENT_COLOR = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
-      CLOCK_EQUAL_TYPES_2 = PairWithPosition.make(ANY,
+      CLOCK_SETTING_EQUAL_TYPES = PairWithPosition.make(ANY,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           49262),
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           49257);
-      CLOCK_EQUAL_TYPES = PairWithPosition.make(ANY,
+      CLOCK_SETTING_EQUAL_TYPES_REPL = PairWithPosition.make(ANY,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           49262),
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           49257);
       P_CLOCK_SETTING = (SimpleSymbol) new SimpleSymbol("p$ClockSetting").readResolve();
-      EQUAL_TYPES_2 = PairWithPosition.make(ANY,
+      SHOW_VIEW_EQUAL_TYPES = PairWithPosition.make(ANY,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           45162),
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           45157);
       INT_2 = IntNum.make(2);
-      EQUAL_TYPES = PairWithPosition.make(ANY,
+      SHOW_VIEW_EQUAL_TYPES_REPL = PairWithPosition.make(ANY,
           PairWithPosition.make(ANY, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           45162),
@@ -285,27 +285,27 @@ public class Screen1
       TEXT = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
       P_HIDE_VIEW = (SimpleSymbol) new SimpleSymbol("p$HideView").readResolve();
-      GO_TO_URL_TYPES_2 = PairWithPosition.make(TEXT, LList.Empty,
+      GO_TO_URL_TYPES = PairWithPosition.make(TEXT, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           37192);
-      SET_WEB_VIEW_TYPES_2 = PairWithPosition.make(NUMBER, LList.Empty,
+      SET_WEB_VIEW_TYPES = PairWithPosition.make(NUMBER, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           37086);
-      CREATE_WEB_VIEW_TYPES_2 = PairWithPosition.make(COMPONENT,
+      CREATE_WEB_VIEW_TYPES = PairWithPosition.make(COMPONENT,
           PairWithPosition.make(NUMBER, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           37003),
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           36992);
-      GO_TO_URL_TYPES = PairWithPosition.make(TEXT, LList.Empty,
+      GO_TO_URL_TYPES_REPL = PairWithPosition.make(TEXT, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           37192);
       GO_TO_URL = (SimpleSymbol) new SimpleSymbol("GoToUrl").readResolve();
-      SET_WEB_VIEW_TYPES = PairWithPosition.make(NUMBER, LList.Empty,
+      SET_WEB_VIEW_TYPES_REPL = PairWithPosition.make(NUMBER, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           37086);
       SET_WEB_VIEW = (SimpleSymbol) new SimpleSymbol("SetWebView").readResolve();
-      CREATE_WEB_VIEW_TYPES = PairWithPosition.make(COMPONENT,
+      CREATE_WEB_VIEW_TYPES_REPL = PairWithPosition.make(COMPONENT,
           PairWithPosition.make(NUMBER, LList.Empty,
           "/tmp/1766114496051_7393843431807971328-0/youngandroidproject/../src/io/zaldatec/exampleuser/Prop/Screen1.yail",
           37003),
@@ -405,16 +405,16 @@ public class Screen1
     }
     VWeb = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, VERTICAL_ARRANGEMENT_CLASS, VWEB, vwebReplInit), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, VERTICAL_ARRANGEMENT_CLASS_REPL, VWEB, vwebReplInit), consumer);
     } else {
-      addToComponents(SCREEN1, VERTICAL_ARRANGEMENT_CLASS_2, VWEB, vwebInit);
+      addToComponents(SCREEN1, VERTICAL_ARRANGEMENT_CLASS, VWEB, vwebInit);
     }
     CustomWebView1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, CUSTOM_WEB_VIEW_CLASS, CUSTOM_WEB_VIEW1,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, CUSTOM_WEB_VIEW_CLASS_REPL, CUSTOM_WEB_VIEW1,
           customWebViewReplInit), consumer);
     } else {
-      addToComponents(SCREEN1, CUSTOM_WEB_VIEW_CLASS_2, CUSTOM_WEB_VIEW1, customWebViewInit);
+      addToComponents(SCREEN1, CUSTOM_WEB_VIEW_CLASS, CUSTOM_WEB_VIEW1, customWebViewInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(CUSTOM_WEB_VIEW1_ON_SHOW_CUSTOM_VIEW, CustomWebView1$OnShowCustomView);
@@ -440,9 +440,9 @@ public class Screen1
     }
     Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, CLOCK_CLASS, CLOCK1, clockReplInit), consumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, CLOCK_CLASS_REPL, CLOCK1, clockReplInit), consumer);
     } else {
-      addToComponents(SCREEN1, CLOCK_CLASS_2, CLOCK1, clockInit);
+      addToComponents(SCREEN1, CLOCK_CLASS, CLOCK1, clockInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(CLOCK1_TIMER, Clock1$Timer);
@@ -464,9 +464,9 @@ public class Screen1
 
   static Object createWebViewRepl() throws Throwable {
     Object container = runtime.lookupInCurrentFormEnvironment(VWEB);
-    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, CREATE_WEB_VIEW, LList.list2(container, INT_1), CREATE_WEB_VIEW_TYPES);
-    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, SET_WEB_VIEW, LList.list1(INT_1), SET_WEB_VIEW_TYPES);
-    return runtime.callComponentMethod(CUSTOM_WEB_VIEW1, GO_TO_URL, LList.list1("https://app.example/"), GO_TO_URL_TYPES);
+    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, CREATE_WEB_VIEW, LList.list2(container, INT_1), CREATE_WEB_VIEW_TYPES_REPL);
+    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, SET_WEB_VIEW, LList.list1(INT_1), SET_WEB_VIEW_TYPES_REPL);
+    return runtime.callComponentMethod(CUSTOM_WEB_VIEW1, GO_TO_URL, LList.list1("https://app.example/"), GO_TO_URL_TYPES_REPL);
   }
 
   static Procedure createWebViewVarValue() {
@@ -475,9 +475,9 @@ public class Screen1
 
   static Object createWebView() throws Throwable {
     Object container = runtime.lookupInCurrentFormEnvironment(VWEB);
-    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, CREATE_WEB_VIEW, LList.list2(container, INT_1), CREATE_WEB_VIEW_TYPES_2);
-    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, SET_WEB_VIEW, LList.list1(INT_1), SET_WEB_VIEW_TYPES_2);
-    return runtime.callComponentMethod(CUSTOM_WEB_VIEW1, GO_TO_URL, LList.list1("https://app.example/"), GO_TO_URL_TYPES_2);
+    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, CREATE_WEB_VIEW, LList.list2(container, INT_1), CREATE_WEB_VIEW_TYPES);
+    runtime.callComponentMethod(CUSTOM_WEB_VIEW1, SET_WEB_VIEW, LList.list1(INT_1), SET_WEB_VIEW_TYPES);
+    return runtime.callComponentMethod(CUSTOM_WEB_VIEW1, GO_TO_URL, LList.list1("https://app.example/"), GO_TO_URL_TYPES);
   }
 
   static Object hideViewRepl() throws Throwable {
@@ -499,7 +499,7 @@ public class Screen1
   static Object showViewRepl() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_SCREEN, runtime.$Stthe$Mnnull$Mnvalue$St),
-        INT_1), EQUAL_TYPES, "=") != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2)
+        INT_1), SHOW_VIEW_EQUAL_TYPES_REPL, "=") != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2)
         : Values.empty;
   }
 
@@ -510,7 +510,7 @@ public class Screen1
   static Object showView() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_SCREEN, runtime.$Stthe$Mnnull$Mnvalue$St),
-        INT_1), EQUAL_TYPES_2, "=") != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2)
+        INT_1), SHOW_VIEW_EQUAL_TYPES, "=") != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2)
         : Values.empty;
   }
 
@@ -518,7 +518,7 @@ public class Screen1
     Object result;
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_SCREEN, runtime.$Stthe$Mnnull$Mnvalue$St),
-        INT_2), CLOCK_EQUAL_TYPES, "=") != Boolean.FALSE) {
+        INT_2), CLOCK_SETTING_EQUAL_TYPES_REPL, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(SCREEN1, SCREEN_ORIENTATION, "Landscape", TEXT);
       result = runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_ENABLED, Boolean.FALSE, BOOLEAN);
     } else {
@@ -535,7 +535,7 @@ public class Screen1
     Object result;
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_SCREEN, runtime.$Stthe$Mnnull$Mnvalue$St),
-        INT_2), CLOCK_EQUAL_TYPES_2, "=") != Boolean.FALSE) {
+        INT_2), CLOCK_SETTING_EQUAL_TYPES, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(SCREEN1, SCREEN_ORIENTATION, "Landscape", TEXT);
       result = runtime.setAndCoerceProperty$Ex(CLOCK1, TIMER_ENABLED, Boolean.FALSE, BOOLEAN);
     } else {
