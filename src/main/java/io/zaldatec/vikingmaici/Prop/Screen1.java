@@ -499,8 +499,8 @@ public class Screen1
   static Object showViewRepl() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_SCREEN, runtime.$Stthe$Mnnull$Mnvalue$St),
-        INT_1), SHOW_VIEW_EQUAL_TYPES_REPL, "=") != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2)
-        : Values.empty;
+        INT_1), SHOW_VIEW_EQUAL_TYPES_REPL, "=") != Boolean.FALSE
+        ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2) : Values.empty;
   }
 
   static Procedure showViewVarValue() {
@@ -510,8 +510,8 @@ public class Screen1
   static Object showView() throws Throwable {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_SCREEN, runtime.$Stthe$Mnnull$Mnvalue$St),
-        INT_1), SHOW_VIEW_EQUAL_TYPES, "=") != Boolean.FALSE ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2)
-        : Values.empty;
+        INT_1), SHOW_VIEW_EQUAL_TYPES, "=") != Boolean.FALSE
+        ? runtime.addGlobalVarToCurrentFormEnvironment(G_SCREEN, INT_2) : Values.empty;
   }
 
   static Object clockSettingRepl() throws Throwable {
